@@ -141,6 +141,8 @@ public class LeaseFeeShareHelper {
 			info.setAccrualinterest(entryColl.getBigDecimal("e_accrualinterest"));
 			info.setRepayamt(entryColl.getBigDecimal("e_repayamt"));
 			info.setEndcostamt(entryColl.getBigDecimal("e_endcostamt"));
+			info.setGuaincomeamt(entryColl.getBigDecimal("e_guaincomeamt"));
+			info.setGuabalanceamt(entryColl.getBigDecimal("e_guabalanceamt"));
 			info.setVoucher(entryColl.getBoolean("e_isvoucher"));
 			info.setLock(entryColl.getBoolean("e_islock"));
 			infos.add(info);

@@ -1,0 +1,5 @@
+// Stand-in for the base module's bill key class (the base module cannot be had): no member is used.
+package kd.tmc.fbp.common.property;
+
+public class TmcBillDataProp {
+}
