@@ -1,7 +1,6 @@
 // Stand-in for the platform's database (the platform cannot be had): the objects that the example and tests save, in memory.
 package kd.bos.servicehelper;
 
-import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.HashMap;
 import java.util.LinkedHashMap;
@@ -34,7 +33,7 @@ public class MemoryDataStore {
 
     /** The saved objects of the entity that pass every filter; an entry-field filter passes when one of its rows passes. */
     public static List<DynamicObject> load(String entity, QFilter[] filters) {
-        return new ArrayList<>(ENTITIES.getOrDefault(entity, Map.of()).values()).stream()
+        return ENTITIES.getOrDefault(entity, Map.of()).values().stream()
                 .filter(o -> Arrays.stream(filters).allMatch(f -> f.test(o, null, null)))
                 .collect(Collectors.toList());
     }
