@@ -31,15 +31,17 @@ public class QFilter {
     public boolean test(DynamicObject obj, String entry, DynamicObject row) {
         for (Object[] condition : conditions) {
             String property = (String) condition[0];
+            String cp = (String) condition[1];
             int dot = property.indexOf('.');
+            String field = property.substring(dot + 1);
             boolean passes;
             if (dot < 0) {
-                passes = compare(obj.get(property), (String) condition[1], condition[2]);
+                passes = compare(obj.get(property), cp, condition[2]);
             } else if (property.substring(0, dot).equalsIgnoreCase(entry)) {
-                passes = compare(row.get(property.substring(dot + 1)), (String) condition[1], condition[2]);
+                passes = compare(row.get(field), cp, condition[2]);
             } else {
                 passes = obj.getDynamicObjectCollection(property.substring(0, dot)).stream()
-                        .anyMatch(r -> compare(r.get(property.substring(dot + 1)), (String) condition[1], condition[2]));
+                        .anyMatch(r -> compare(r.get(field), cp, condition[2]));
             }
             if (!passes) {
                 return false;

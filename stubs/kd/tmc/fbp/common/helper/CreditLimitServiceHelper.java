@@ -4,18 +4,21 @@ package kd.tmc.fbp.common.helper;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import kd.tmc.fbp.common.model.interest.ReturnCreditLimitInfo;
 
 public class CreditLimitServiceHelper {
 
+    private static final Logger LOG = LoggerFactory.getLogger(CreditLimitServiceHelper.class);
+
     /** Every call's request list, in order, for a caller to read back. */
     public static final List<List<ReturnCreditLimitInfo>> RECEIVED = new ArrayList<>();
 
     public static void batchCancelReturnCreditLimit(List<ReturnCreditLimitInfo> infos) {
         for (ReturnCreditLimitInfo info : infos) {
-            LoggerFactory.getLogger(CreditLimitServiceHelper.class).info("return credit limit of {} {} for bill {}",
+            LOG.info("return credit limit of {} {} for bill {}",
                     info.getEntityName(), info.getId(), info.getBizBillId());
         }
         RECEIVED.add(new ArrayList<>(infos));

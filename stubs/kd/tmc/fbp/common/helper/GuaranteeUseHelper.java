@@ -4,18 +4,21 @@ package kd.tmc.fbp.common.helper;
 import java.util.ArrayList;
 import java.util.List;
 
+import org.slf4j.Logger;
 import org.slf4j.LoggerFactory;
 
 import kd.tmc.fbp.common.model.guaranteeuse.GuaranteeUseReturnBean;
 
 public class GuaranteeUseHelper {
 
+    private static final Logger LOG = LoggerFactory.getLogger(GuaranteeUseHelper.class);
+
     /** Every request received, in order, for a caller to read back. */
     public static final List<GuaranteeUseReturnBean> RECEIVED = new ArrayList<>();
 
     public static void cancelReturnGuaranteeUse(List<GuaranteeUseReturnBean> returnBeans) {
         for (GuaranteeUseReturnBean bean : returnBeans) {
-            LoggerFactory.getLogger(GuaranteeUseHelper.class).info("return guarantee use of {} {}", bean.getReturnBillType(), bean.getReturnBillId());
+            LOG.info("return guarantee use of {} {}", bean.getReturnBillType(), bean.getReturnBillId());
             RECEIVED.add(bean);
         }
     }
