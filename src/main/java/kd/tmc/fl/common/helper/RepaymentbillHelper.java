@@ -131,9 +131,9 @@ public class RepaymentbillHelper {
 				param.setId(id);
 				param.setEntityName(entityName);
 				param.setPreOccupy(false);
-				// The occupying bill is also the bill the amount is returned to; bizBillId links
-				// the request to the repayment.
-				param.setReturnBillId(id);
+				// The repayment is the bill the amount is returned by; bizBillId also links the
+				// request to the repayment.
+				param.setReturnBillId(repayBill.getLong("id"));
 				param.setBizBillId(repayBill.getLong("id"));
 				paramList.add(param);
 			}

@@ -56,7 +56,7 @@ class RepaymentbillHelperTest {
                 .map(r -> r.getEntityName() + " " + r.getId()).collect(Collectors.toList()).toString());
         for (ReturnCreditLimitInfo request : requests) {
             assertEquals(80L, request.getBizBillId());
-            assertEquals(request.getId(), request.getReturnBillId());
+            assertEquals(80L, request.getReturnBillId());
             assertEquals(false, request.isPreOccupy());
         }
     }
