@@ -49,20 +49,20 @@ public class LeaseFeeShareHelper {
 		BigDecimal suretyAmount = getSuretyAmount(conBillId);
 		// Fees dated on or before the business date are taken out of the opening cost instead of
 		// being charged in any period.
-		BigDecimal beginFreeAmt = feeAmountMap.entrySet().stream().filter(o -> bill.getDate("bizdate").compareTo(DateUtils.stringToDate(o.getKey(), "yyyyMMdd")) >= 0)
+		BigDecimal beginFeeAmt = feeAmountMap.entrySet().stream().filter(o -> bill.getDate("bizdate").compareTo(DateUtils.stringToDate(o.getKey(), "yyyyMMdd")) >= 0)
 								.map(o -> o.getValue()).reduce(BigDecimal::add).orElse(BigDecimal.ZERO);
-		logger.info("beginFreeAmt：{}，suretyAmount：{}",beginFreeAmt,suretyAmount);
+		logger.info("beginFeeAmt：{}，suretyAmount：{}",beginFeeAmt,suretyAmount);
 		// This changes the caller's map. The fees removed here must not reach getLeaseFeeShares,
 		// or they would be counted twice.
 		feeAmountMap.entrySet().removeIf(o -> DateUtils.stringToDate(o.getKey(), "yyyyMMdd").compareTo(bill.getDate("bizdate")) <= 0);
 		// 获取已锁定的分摊信息
-		List<LeaseShareInfo> hasVoucherFeeshreInfos = getHasVoucherFeeshreInfos(bill);
+		List<LeaseShareInfo> hasVoucherFeeShareInfos = getHasVoucherFeeShareInfos(bill);
 		// Locked entries are sorted by end date ascending, so the last one is the latest locked
 		// period.
-		LeaseShareInfo lastFeeInfo = EmptyUtil.isNoEmpty(hasVoucherFeeshreInfos) ? hasVoucherFeeshreInfos.get(hasVoucherFeeshreInfos.size() - 1) : null;
+		LeaseShareInfo lastFeeInfo = EmptyUtil.isNoEmpty(hasVoucherFeeShareInfos) ? hasVoucherFeeShareInfos.get(hasVoucherFeeShareInfos.size() - 1) : null;
 		// 按租金计划获取支付的租金，与计费的计费费用、保证金收入、回购共同影响。
 		List<RenPayFeeInfo> leaseFeeShares = getLeaseFeeShares(feeAmountMap, suretyAmount, conBillId);
-		leaseFeeShares = getChangeRenPayFeeInfo(leaseFeeShares, hasVoucherFeeshreInfos);
+		leaseFeeShares = getChangeRenPayFeeInfo(leaseFeeShares, hasVoucherFeeShareInfos);
 		// 时间基准
 		BasisEnum basisEnum = BasisEnum.getEnum(bill.getString("basis"));
 		//分摊开始时间：最后一次分摊的结束时间+1天 或 业务开始时间
@@ -79,7 +79,7 @@ public class LeaseFeeShareHelper {
 		List<LeaseShareInfo> leaseShareInfos = getLeaseShareInfos(leaseFeeShares, startDate, expireDate, basisEnum);
 		DynamicObject currency = bill.getDynamicObject("currency");
 		// 计费期初金额：最后一条分摊的期末金额 或 业务金额-开始日前计费金额-保证金
-		BigDecimal beginCostAmt = lastFeeInfo != null ? lastFeeInfo.getEndcostamt() : bill.getBigDecimal("amount").subtract(beginFreeAmt).subtract(suretyAmount);
+		BigDecimal beginCostAmt = lastFeeInfo != null ? lastFeeInfo.getEndcostamt() : bill.getBigDecimal("amount").subtract(beginFeeAmt).subtract(suretyAmount);
 		logger.info("beginCostAmt:{}", beginCostAmt);
 		leaseShareInfos = calculateYtm(leaseShareInfos, beginCostAmt, currency.getInt("amtprecision"));
 		// 计算保证金摊销金额
@@ -88,12 +88,12 @@ public class LeaseFeeShareHelper {
 		leaseShareInfos = getLeaseShareInfoPeriod(leaseShareInfos, startDate, expireDate, bill.getString("sharefrequency"));
 		// Locked entries are appended unchanged. They are ordered by start date in
 		// getInfoComTaildiff.
-		leaseShareInfos.addAll(hasVoucherFeeshreInfos);	
+		leaseShareInfos.addAll(hasVoucherFeeShareInfos);	
 		return getInfoComTaildiff(leaseShareInfos, bill.getBigDecimal("feeamount"), currency.getInt("amtprecision"));
 	}
 
 	// 计算保证金摊销金额
-	private static List<LeaseShareInfo> calculateSuretyAmt(List<LeaseShareInfo> leaseShareInfos, BigDecimal suretyAmout) {
+	private static List<LeaseShareInfo> calculateSuretyAmt(List<LeaseShareInfo> leaseShareInfos, BigDecimal suretyAmount) {
 		if (EmptyUtil.isEmpty(leaseShareInfos))
 			return leaseShareInfos;
 
@@ -103,9 +103,9 @@ public class LeaseFeeShareHelper {
 		// 0.952381.
 		double rate = Math.pow(1 + irr.doubleValue(), -(double) sumDays / 365);
 		// 保证金折现后的期初金额
-		BigDecimal suretyBeginAmount = suretyAmout.multiply(BigDecimal.valueOf(rate));
+		BigDecimal suretyBeginAmount = suretyAmount.multiply(BigDecimal.valueOf(rate));
 		// 计算日利率
-		rate = Math.pow(1 + irr.doubleValue(), 0.0027397260273972603) - 1;
+		rate = Math.pow(1 + irr.doubleValue(), 1.0 / 365) - 1;
 		for (LeaseShareInfo leaseShareInfo : leaseShareInfos) {
 			BigDecimal guaIncomeAmt = suretyBeginAmount.multiply(BigDecimal.valueOf(rate));
 			leaseShareInfo.setGuaincomeamt(guaIncomeAmt);
@@ -116,35 +116,34 @@ public class LeaseFeeShareHelper {
 		return leaseShareInfos;
 	}
 
-	private static List<LeaseShareInfo> getHasVoucherFeeshreInfos(DynamicObject bill) {
+	private static List<LeaseShareInfo> getHasVoucherFeeShareInfos(DynamicObject bill) {
 		// 获取分摊明细
 		DynamicObjectCollection entryColls = bill.getDynamicObjectCollection("entryentity");
 		// 获取已经锁定的分摊
-		List<DynamicObject> lockEntry = entryColls.parallelStream().filter(e -> e.getBoolean("e_islock")).sorted(Comparator.comparing(o -> o.getDate("e_enddate")))
+		List<DynamicObject> lockEntries = entryColls.parallelStream().filter(e -> e.getBoolean("e_islock")).sorted(Comparator.comparing(o -> o.getDate("e_enddate")))
 				.collect(Collectors.toList());
-		List<LeaseShareInfo> infos = new ArrayList<>(lockEntry.size());
-		LeaseShareInfo info = null;
+		List<LeaseShareInfo> infos = new ArrayList<>(lockEntries.size());
 		BigDecimal irr = bill.getBigDecimal("irr");
-		for (DynamicObject entryColl : lockEntry) {
-			info = new LeaseShareInfo();
+		for (DynamicObject lockEntry : lockEntries) {
+			LeaseShareInfo info = new LeaseShareInfo();
 			info.setYtm(irr);
-			info.setStartDate(entryColl.getDate("e_startdate"));
-			info.setEndDate(entryColl.getDate("e_enddate"));
-			info.setDays(entryColl.getInt("e_day"));
-			info.setBegincostamt(entryColl.getBigDecimal("e_begincostamt"));
-			info.setCurfeeamt(entryColl.getBigDecimal("e_curfeeamt"));
-			info.setCurguaamt(entryColl.getBigDecimal("e_curguaamt"));
-			info.setCurrepurchaseamt(entryColl.getBigDecimal("e_currepurchaseamt"));
-			info.setRentamt(entryColl.getBigDecimal("e_rentamt"));
-			info.setPrincipal(entryColl.getBigDecimal("e_principal"));
-			info.setIntamt(entryColl.getBigDecimal("e_intamt"));
-			info.setAccrualinterest(entryColl.getBigDecimal("e_accrualinterest"));
-			info.setRepayamt(entryColl.getBigDecimal("e_repayamt"));
-			info.setEndcostamt(entryColl.getBigDecimal("e_endcostamt"));
-			info.setGuaincomeamt(entryColl.getBigDecimal("e_guaincomeamt"));
-			info.setGuabalanceamt(entryColl.getBigDecimal("e_guabalanceamt"));
-			info.setVoucher(entryColl.getBoolean("e_isvoucher"));
-			info.setLock(entryColl.getBoolean("e_islock"));
+			info.setStartDate(lockEntry.getDate("e_startdate"));
+			info.setEndDate(lockEntry.getDate("e_enddate"));
+			info.setDays(lockEntry.getInt("e_day"));
+			info.setBegincostamt(lockEntry.getBigDecimal("e_begincostamt"));
+			info.setCurfeeamt(lockEntry.getBigDecimal("e_curfeeamt"));
+			info.setCurguaamt(lockEntry.getBigDecimal("e_curguaamt"));
+			info.setCurrepurchaseamt(lockEntry.getBigDecimal("e_currepurchaseamt"));
+			info.setRentamt(lockEntry.getBigDecimal("e_rentamt"));
+			info.setPrincipal(lockEntry.getBigDecimal("e_principal"));
+			info.setIntamt(lockEntry.getBigDecimal("e_intamt"));
+			info.setAccrualinterest(lockEntry.getBigDecimal("e_accrualinterest"));
+			info.setRepayamt(lockEntry.getBigDecimal("e_repayamt"));
+			info.setEndcostamt(lockEntry.getBigDecimal("e_endcostamt"));
+			info.setGuaincomeamt(lockEntry.getBigDecimal("e_guaincomeamt"));
+			info.setGuabalanceamt(lockEntry.getBigDecimal("e_guabalanceamt"));
+			info.setVoucher(lockEntry.getBoolean("e_isvoucher"));
+			info.setLock(lockEntry.getBoolean("e_islock"));
 			infos.add(info);
 		}
 		return infos;
@@ -153,23 +152,22 @@ public class LeaseFeeShareHelper {
 	//按期间频率加总合并
 	private static List<LeaseShareInfo> getLeaseShareInfoPeriod(List<LeaseShareInfo> infos, Date startDate, Date endDate,
 			String shareFrequency) {
-		List<Pair<Date, Date>> dataLists = CostShareServiceHelper.getDateList("", startDate, endDate, shareFrequency);
-		List<LeaseShareInfo> shareInfos = new ArrayList<>(dataLists.size());
-		LeaseShareInfo shareInfo = null;
-		for (Pair<Date, Date> dataList : dataLists) {
-			shareInfo = new LeaseShareInfo();
-			shareInfo.setStartDate(dataList.getLeft());
-			shareInfo.setEndDate(dataList.getRight());
+		List<Pair<Date, Date>> periods = CostShareServiceHelper.getDateList("", startDate, endDate, shareFrequency);
+		List<LeaseShareInfo> shareInfos = new ArrayList<>(periods.size());
+		for (Pair<Date, Date> period : periods) {
+			LeaseShareInfo shareInfo = new LeaseShareInfo();
+			shareInfo.setStartDate(period.getLeft());
+			shareInfo.setEndDate(period.getRight());
 			 // This loop consumes the daily entries it merges, so each day lands in one period
 			 // only. It relies on ascending start dates, since it stops at the first day past the
 			 // period.
 			 Iterator<LeaseShareInfo> infoItes = infos.iterator();
 			 boolean isFirst = true;
 			while (infoItes.hasNext()) {
-				LeaseShareInfo info = (LeaseShareInfo)infoItes.next();
-				if (info.getStartDate().compareTo(dataList.getLeft()) < 0)
+				LeaseShareInfo info = infoItes.next();
+				if (info.getStartDate().compareTo(period.getLeft()) < 0)
 					continue;
-				else if (info.getStartDate().compareTo(dataList.getRight()) > 0) {
+				else if (info.getStartDate().compareTo(period.getRight()) > 0) {
 					break;
 				}
 				// Days counts the daily entries merged, not the sum of their day values.
@@ -242,19 +240,19 @@ public class LeaseFeeShareHelper {
 		BigDecimal minAmt = getMinAmt(amtPrecision);
 		// 二分法逼近，期末余额小于最小金额精度即视为成功
 		boolean isSuccess = false;
-		BigDecimal ccbEndAmt = BigDecimal.ZERO;
+		BigDecimal lastEndCostAmt = BigDecimal.ZERO;
 		for (int i = 0; i < maxCount; i++) {
-			ccbEndAmt = getLastEndcostamt(infos, begincostamt, ytm);
+			lastEndCostAmt = getLastEndcostamt(infos, begincostamt, ytm);
 			// The balance is rounded to the currency precision before the check, so success means
 			// it rounds to zero. With precision 2 the limit is 0.01.
-			if (ccbEndAmt.setScale(amtPrecision, RoundingMode.HALF_UP).abs().compareTo(minAmt) < 0) {
+			if (lastEndCostAmt.setScale(amtPrecision, RoundingMode.HALF_UP).abs().compareTo(minAmt) < 0) {
 				isSuccess = true;
 				break;
 			}
 			// A higher rate means more accrued interest and less principal repaid, so the end
 			// balance rises with the rate. A positive end balance therefore means the rate is too
 			// high and becomes the new upper bound.
-			boolean isLarger = ccbEndAmt.compareTo(BigDecimal.ZERO) > 0;
+			boolean isLarger = lastEndCostAmt.compareTo(BigDecimal.ZERO) > 0;
 			minYtmTemp = isLarger ? minYtmTemp : ytm;
 			maxYtmTemp = isLarger ? ytm : maxYtmTemp;
 			ytm = minYtmTemp.add(maxYtmTemp).divide(new BigDecimal("2")).setScale(11, RoundingMode.HALF_UP);
@@ -262,7 +260,7 @@ public class LeaseFeeShareHelper {
 		// After 200 halvings without reaching zero, the bill fails with a business exception
 		// instead of keeping a rate that is not exact.
 		if (!isSuccess) {
-			logger.info("irr:{}，ccbEndAmt：{}", ytm, ccbEndAmt);
+			logger.info("irr:{}，lastEndCostAmt：{}", ytm, lastEndCostAmt);
 			throw new KDBizException(FlCommonResourceEnum.LeaseFeeShareHelper_0.loadKDString());
 		}
 		return infos;
@@ -292,24 +290,23 @@ public class LeaseFeeShareHelper {
 	// 按天生成分摊明细
 	private static List<LeaseShareInfo> getLeaseShareInfos(List<RenPayFeeInfo> leaseFeeShares, Date startDate, Date endDate,
 			BasisEnum basisEnum) {
-		List<Pair<Date, Date>> dataLists = CostShareServiceHelper.getDateList("", startDate, endDate,
+		List<Pair<Date, Date>> periods = CostShareServiceHelper.getDateList("", startDate, endDate,
 				ShareFrequencyEnum.DAY.getValue());
 		// If two plan rows share a pay date, the later row replaces the earlier one.
 		Map<String, RenPayFeeInfo> rentPayMap = leaseFeeShares.stream()
 				.collect(Collectors.toMap(RenPayFeeInfo::getPayDate, Function.identity(), (v1, v2) -> v2));
-		List<LeaseShareInfo> infos = new ArrayList<>(dataLists.size());
-		LeaseShareInfo info = null;
+		List<LeaseShareInfo> infos = new ArrayList<>(periods.size());
 		// 计算每年天数
 		Map<Integer, Integer> yearMap = new HashMap<>();
-		for (Pair<Date, Date> dataList : dataLists) {
-			info = new LeaseShareInfo();
+		for (Pair<Date, Date> period : periods) {
+			LeaseShareInfo info = new LeaseShareInfo();
 			//起始时间
-			info.setStartDate(dataList.getLeft());
-			info.setEndDate(dataList.getRight());
-			int diffDays = TermHelper.getBasis_BetweenDay(dataList.getLeft(), DateUtils.getNextDay(dataList.getRight(), 1), basisEnum, null);
+			info.setStartDate(period.getLeft());
+			info.setEndDate(period.getRight());
+			int diffDays = TermHelper.getBasis_BetweenDay(period.getLeft(), DateUtils.getNextDay(period.getRight(), 1), basisEnum, null);
 			info.setDays(diffDays);
 			// 次日为支付日的租金计入当天
-			Date feePayDate = DateUtils.getNextDay(dataList.getLeft(), 1);
+			Date feePayDate = DateUtils.getNextDay(period.getLeft(), 1);
 			RenPayFeeInfo renPayFeeInfo = rentPayMap.get(DateUtils.formatString(feePayDate, "yyyyMMdd"));
 			if (renPayFeeInfo != null) {
 				info.setCurfeeamt(renPayFeeInfo.getFeeamt());
@@ -338,10 +335,9 @@ public class LeaseFeeShareHelper {
 		// The repurchase amount is read from the first row returned, and an empty plan gives zero.
 		BigDecimal repurchaseAmt = EmptyUtil.isNoEmpty(payPlans) ? payPlans.get(0).getBigDecimal("repurchaseamt") : BigDecimal.ZERO;
 		List<RenPayFeeInfo> feeInfos = new ArrayList<>();
-		RenPayFeeInfo feeInfo = null;
 		int i = 1;
 		for (DynamicObject payPlan : payPlans) {
-			feeInfo = new RenPayFeeInfo();
+			RenPayFeeInfo feeInfo = new RenPayFeeInfo();
 			String payDateStr = DateUtils.formatString(payPlan.getDate("entry_rentplan.paydate"), "yyyyMMdd");
 			feeInfo.setPayDate(payDateStr);
 			feeInfo.setRentamt(payPlan.getBigDecimal("entry_rentplan.rentamt"));//合同金额/租息
@@ -373,12 +369,12 @@ public class LeaseFeeShareHelper {
 	}
 
 	private static List<RenPayFeeInfo> getChangeRenPayFeeInfo(List<RenPayFeeInfo> leaseFeeShares,
-			List<LeaseShareInfo> hasVoucherFeeshreInfos) {
-		if (EmptyUtil.isEmpty(leaseFeeShares) || EmptyUtil.isEmpty(hasVoucherFeeshreInfos)) {
+			List<LeaseShareInfo> hasVoucherFeeShareInfos) {
+		if (EmptyUtil.isEmpty(leaseFeeShares) || EmptyUtil.isEmpty(hasVoucherFeeShareInfos)) {
 			return leaseFeeShares;
 		}
 		// 最后一期已锁定的摊销明细
-		LeaseShareInfo lastFeeInfo = EmptyUtil.isNoEmpty(hasVoucherFeeshreInfos) ? hasVoucherFeeshreInfos.get(hasVoucherFeeshreInfos.size() - 1) : null;
+		LeaseShareInfo lastFeeInfo = EmptyUtil.isNoEmpty(hasVoucherFeeShareInfos) ? hasVoucherFeeShareInfos.get(hasVoucherFeeShareInfos.size() - 1) : null;
 		if (lastFeeInfo == null || EmptyUtil.isEmpty(lastFeeInfo.getEndDate())) {
 			return leaseFeeShares;
 		}
@@ -397,7 +393,7 @@ public class LeaseFeeShareHelper {
 										.collect(Collectors.toList());
 		if (EmptyUtil.isNoEmpty(rentPayLargeVoucherDates)) {
 			// 差异金额计入之后的第一期租金
-			RenPayFeeInfo diffRentPayInfo = getDiffRentPayInfo(rentPayLessVoucherDates, hasVoucherFeeshreInfos);
+			RenPayFeeInfo diffRentPayInfo = getDiffRentPayInfo(rentPayLessVoucherDates, hasVoucherFeeShareInfos);
 			if(diffRentPayInfo != null) {
 				RenPayFeeInfo renPayFeeInfo = rentPayLargeVoucherDates.get(0);
 				renPayFeeInfo.setRentamt(renPayFeeInfo.getRentamt().add(diffRentPayInfo.getRentamt()));
@@ -410,7 +406,7 @@ public class LeaseFeeShareHelper {
 	}
 
 	//获取需要变更的总摊销金额
-	private static RenPayFeeInfo getDiffRentPayInfo(List<RenPayFeeInfo> payInfos, List<LeaseShareInfo> hasVoucherFeeshreInfos) {
+	private static RenPayFeeInfo getDiffRentPayInfo(List<RenPayFeeInfo> payInfos, List<LeaseShareInfo> hasVoucherFeeShareInfos) {
 		if (EmptyUtil.isEmpty(payInfos)) {
 			return null;
 		}
@@ -423,7 +419,7 @@ public class LeaseFeeShareHelper {
 			info.setFeeamt(info.getFeeamt().add(payInfo.getFeeamt()));
 		}
 		//减去所有已锁定的金额，得到差异金额
-		List<LeaseShareInfo> shareInfos = hasVoucherFeeshreInfos.parallelStream().filter(o -> EmptyUtil.isNoEmpty(o.getRentamt())).collect(Collectors.toList());
+		List<LeaseShareInfo> shareInfos = hasVoucherFeeShareInfos.parallelStream().filter(o -> EmptyUtil.isNoEmpty(o.getRentamt())).collect(Collectors.toList());
 		for (LeaseShareInfo shareInfo : shareInfos) {
 			info.setRentamt(info.getRentamt().subtract(shareInfo.getRentamt()));
 			info.setPrincipal(info.getPrincipal().subtract(shareInfo.getPrincipal()));
@@ -459,7 +455,6 @@ public class LeaseFeeShareHelper {
 	}
 	//金额精度
 	private static BigDecimal getMinAmt(int amtPrecision) {
-		BigDecimal mixAmt = new BigDecimal("1");
-		return mixAmt.movePointLeft(amtPrecision);
+		return BigDecimal.ONE.movePointLeft(amtPrecision);
 	}
 }
