@@ -42,8 +42,7 @@ public class LeaseFeeHelper {
                 .and("paydate", "<=", feeDate);
         // Selecting the entry amount field gives one row per fee entry, so callers add
         // feedetailamt across rows and never read a bill-level total.
-        DynamicObjectCollection feeBills = QueryServiceHelper.query("cfm_feebill", "id,paydate,currency,sharetype,entry.feedetailamt", new QFilter[]{filter});
-        return feeBills;
+        return QueryServiceHelper.query("cfm_feebill", "id,paydate,currency,sharetype,entry.feedetailamt", new QFilter[]{filter});
     }
 
     /**
@@ -62,12 +61,12 @@ public class LeaseFeeHelper {
      */
     public static Map<String, BigDecimal> getFeeAmountMap(long contractId, Date expireDate, long currencyId, long orgId) {
         Map<String, BigDecimal> payDateAmtMap;
-        DynamicObjectCollection contractBills = getPayPlans(contractId);
-        if (EmptyUtil.isEmpty(contractBills)) {
+        DynamicObjectCollection payPlans = getPayPlans(contractId);
+        if (EmptyUtil.isEmpty(payPlans)) {
             return new HashMap<>();
         }
         // 获取最大还款日期
-        Date payDate = contractBills.parallelStream().map(o -> o.getDate("entry_rentplan.paydate")).max(Comparator.comparing(x -> x)).orElse(expireDate);
+        Date payDate = payPlans.parallelStream().map(o -> o.getDate("entry_rentplan.paydate")).max(Comparator.comparing(x -> x)).orElse(expireDate);
         // The cut-off is the later of the plan's last pay date and the given expire date. For
         // example, a plan ending 20240630 with expireDate 20231231 counts fees up to 20240630.
         expireDate = payDate.after(expireDate) ? payDate : expireDate;
@@ -95,11 +94,11 @@ public class LeaseFeeHelper {
         Map<Long, BigDecimal> rateMap = new HashMap<>();
         DynamicObject bizCurrencyObj = TmcDataServiceHelper.loadSingleFromCache(bizCurrencyId, "bd_currency", "id,amtprecision,name");
         Map<String, BigDecimal> payDateAmtMap = new HashMap<>(feeBills.size());
-        for (DynamicObject freeBill : feeBills) {
+        for (DynamicObject feeBill : feeBills) {
             // Fees already in the business currency keep a rate of 1.
             BigDecimal rate = BigDecimal.ONE;
-            BigDecimal payAmt = freeBill.getBigDecimal("entry.feedetailamt");
-            Long currencyId = freeBill.getLong("currency");
+            BigDecimal payAmt = feeBill.getBigDecimal("entry.feedetailamt");
+            Long currencyId = feeBill.getLong("currency");
             if (!currencyId.equals(bizCurrencyId)) {
                 rate = rateMap.get(currencyId);
                 if (EmptyUtil.isEmpty(rate)) {
@@ -113,7 +112,7 @@ public class LeaseFeeHelper {
             }
             // No rounding is applied. A fee of 200 at rate 0.5 adds 100 to its date.
             BigDecimal feeAmt = payAmt.multiply(rate);
-            String key = DateUtils.formatString(freeBill.getDate("paydate"), "yyyyMMdd");
+            String key = DateUtils.formatString(feeBill.getDate("paydate"), "yyyyMMdd");
             payDateAmtMap.put(key, payDateAmtMap.getOrDefault(key,BigDecimal.ZERO).add(feeAmt));
         }
         return payDateAmtMap;
@@ -140,11 +139,10 @@ public class LeaseFeeHelper {
     public static DynamicObjectCollection getPayPlans(long contractId){
         // Gives one row per rent plan entry, ordered by pay date, with the header repurchase
         // amount repeated on every row.
-        DynamicObjectCollection contractBills = QueryServiceHelper.query("fl_leasecontractbill",
+        return QueryServiceHelper.query("fl_leasecontractbill",
                 "repurchaseamt,entry_rentplan.paydate,entry_rentplan.rentamt,entry_rentplan.principal,entry_rentplan.intamt",
                 new QFilter[]{new QFilter("id", QCP.equals, contractId)},
                 "entry_rentplan.paydate");
-        return contractBills;
     }
 
     /**
