@@ -36,10 +36,10 @@ public class RepaymentbillHelper {
 		// guarantee helper knows which bill released the use.
 		List<GuaranteeUseReturnBean> returnGuList = new ArrayList<>(repayBills.length);
 		for (DynamicObject repayBill : repayBills) {
-			Long lgId = repayBill.getLong("id");
+			Long repayBillId = repayBill.getLong("id");
 			String billtype = repayBill.getDataEntityType().getName();
 			GuaranteeUseReturnBean returnBean = new GuaranteeUseReturnBean();
-			returnBean.setReturnBillId(lgId);
+			returnBean.setReturnBillId(repayBillId);
 			returnBean.setReturnBillType(billtype);
 			returnGuList.add(returnBean);
 		}
@@ -68,24 +68,24 @@ public class RepaymentbillHelper {
 	 */
 	private static void buildCreditParamCfm(DynamicObject repayBill, List<ReturnCreditLimitInfo> paramList) {
 
-		DynamicObjectCollection entrys = repayBill.getDynamicObjectCollection("loans");
+		DynamicObjectCollection loans = repayBill.getDynamicObjectCollection("loans");
 		// The set collapses duplicates when several entries point to the same loan bill.
-		Set<Object> loanIds = entrys.stream().map(o -> o.getDynamicObject("e_loanbill").getPkValue())
+		Set<Object> loanIds = loans.stream().map(o -> o.getDynamicObject("e_loanbill").getPkValue())
 				.collect(Collectors.toSet());
-		DynamicObject[] LoanBills = TmcDataServiceHelper.load("fl_receiptbill",
+		DynamicObject[] loanBills = TmcDataServiceHelper.load("fl_receiptbill",
 				String.join(",", "id", "creditlimit", "datasource", "loancontractbill", "banksyndicate_entry",
 						"banksyndicate_entry.e_bankcreditlimit", "banksyndicate_entry.e_shareamount", "drawamount",
 						"currency", "productfactory", "productfactory.isloancommit"),
 				new QFilter[] { new QFilter("id", QCP.in, loanIds) });
 		// 找出在收款单上未找到授信的合同
-		Set<Object> contractIds = Arrays.stream(LoanBills).filter(o -> EmptyUtil.isEmpty(o.get("creditlimit")))
+		Set<Object> contractIds = Arrays.stream(loanBills).filter(o -> EmptyUtil.isEmpty(o.get("creditlimit")))
 				.map(t -> t.getDynamicObject("loancontractbill").getLong("id")).collect(Collectors.toSet());
 		Map<Long, DynamicObject> contractMap = getContractMap(contractIds);
 		// Every path that sets isReturn also sets id and entityName in the same iteration, so no
 		// value carries over from a previous loan bill.
 		Long id = null;
 		String entityName = null;
-		for (DynamicObject loanBill : LoanBills) {
+		for (DynamicObject loanBill : loanBills) {
 			boolean isReturn = false;
 			// 判断收款单是否有占用
 			if (EmptyUtil.isNoEmpty(loanBill.get("creditlimit"))) {
@@ -175,9 +175,8 @@ public class RepaymentbillHelper {
     }
 
     private static BigDecimal getSuretyRepayAmt(DynamicObject dataEntity) {
-        DynamicObjectCollection suretyEntries = null;
         BigDecimal suretyRepayAmt = BigDecimal.ZERO;
-        suretyEntries = dataEntity.getDynamicObjectCollection("entry_surety");
+        DynamicObjectCollection suretyEntries = dataEntity.getDynamicObjectCollection("entry_surety");
 
         // Only the first surety entry's amount counts, and only when surety repayment is switched
         // on; otherwise zero is subtracted.
